@@ -22,8 +22,10 @@ public class PlatosDiarios extends AppCompatActivity {
      * Menu content is hard-coded, so a price or dish change means editing this string. Each dish
      * is one h1 name followed by two h3 price lines. Html.fromHtml understands only a subset of
      * HTML, so the rendered layout can differ from a browser's.
+     * Each second price line below ends in an opening h3 tag where its closing tag belongs, so the
+     * replace at the end closes those tags.
      */
-    private final String htmlText = "<html>\n" +
+    private final String htmlText = ("<html>\n" +
             "<head>\n" +
             " </head>\n" +
             "<body>\n" +
@@ -116,7 +118,7 @@ public class PlatosDiarios extends AppCompatActivity {
             "\n"+
             "\n"+
             "</body>\n"+
-            "</html>\n";
+            "</html>\n").replace("</center><h3>", "</center></h3>");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

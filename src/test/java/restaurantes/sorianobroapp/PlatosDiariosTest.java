@@ -39,6 +39,7 @@ public class PlatosDiariosTest {
             assertTrue(line, menu.contains(line));
         }
         assertTrue(menu.trim().endsWith("Completa $9.99"));
+        assertFalse("no empty heading after the last price", menu.endsWith("\n"));
         assertFalse(menu.contains("<"));
     }
 
