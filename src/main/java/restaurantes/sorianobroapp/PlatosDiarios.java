@@ -132,10 +132,10 @@ public class PlatosDiarios extends AppCompatActivity {
         // instance.
         ttsManager = new TTSManager();
         ttsManager.init(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -144,7 +144,7 @@ public class PlatosDiarios extends AppCompatActivity {
             }
         });
 
-        TextView htmlTextView = (TextView) findViewById(R.id.htmlText1);
+        TextView htmlTextView = findViewById(R.id.htmlText1);
 
         // The third argument is null, so no TagHandler is installed and tags that Html.fromHtml
         // does not support are skipped.
