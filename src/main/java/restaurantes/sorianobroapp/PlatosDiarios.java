@@ -139,8 +139,7 @@ public class PlatosDiarios extends AppCompatActivity {
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent ipd = new Intent(PlatosDiarios.this, ImagenesPlatosDiarios.class);
-                startActivity(ipd);
+                startActivity(new Intent(PlatosDiarios.this, ImagenesPlatosDiarios.class));
             }
         });
 
@@ -159,8 +158,7 @@ public class PlatosDiarios extends AppCompatActivity {
                 // Html.fromHtml draws its placeholder image instead.
                 if(source.equals("scr4.png")) {
 
-                    int drawableId = R.drawable.scr4;
-                    drawable = getResources().getDrawable(drawableId);
+                    drawable = getResources().getDrawable(R.drawable.scr4);
                     // A Drawable starts with empty bounds and draws nothing, so it is sized to its
                     // intrinsic width and height.
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),drawable.getIntrinsicHeight());
